@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -95,7 +94,7 @@ public class MainActivitiesTest {
     private static void assertOfflineWarning(Class<? extends Activity> app) {
         start(app);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         Activity activity = start(app);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
