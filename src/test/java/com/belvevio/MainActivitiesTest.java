@@ -2,6 +2,7 @@ package com.belvevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -90,7 +91,7 @@ public class MainActivitiesTest {
         assertAdRequested(com.belvevio.tinderartist.MainActivity.class);
     }
 
-    /** Offline: the dialog shows over the list, Close restarts the app and WIFI opens the settings; online: no dialog. */
+    /** Offline: the dialog shows over the list, Close restarts the app in place of this screen and WIFI opens the settings; online: no dialog. */
     private static void assertOfflineWarning(Class<? extends Activity> app) {
         start(app);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -106,6 +107,7 @@ public class MainActivitiesTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());

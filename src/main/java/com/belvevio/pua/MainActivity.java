@@ -455,9 +455,11 @@ public class MainActivity extends ExpandableListActivity {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // Starting MainActivity again runs onCreate in a new instance, which repeats the
-                // network check and shows this dialog again if still offline.
+                // network check and shows this dialog again if still offline. This instance
+                // finishes, so instances do not pile up in the back stack.
                 Intent myIntent = new Intent(MainActivity.this, MainActivity.class);
                 startActivity(myIntent);
+                finish();
             }
         });
         builder.setNegativeButton("WIFI", new DialogInterface.OnClickListener() {

@@ -436,11 +436,11 @@ public class MainActivity extends ExpandableListActivity {
         builder.setPositiveButton("Close", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                // This starts a new MainActivity on top of the current one, and that instance runs
-                // the connectivity check again in its onCreate. The current instance is not
-                // finished, so it stays in the back stack.
+                // This starts a new MainActivity, and that instance runs the connectivity check
+                // again in its onCreate. The current instance finishes, so it leaves the back stack.
                 Intent myIntent = new Intent(MainActivity.this, MainActivity.class);
                 startActivity(myIntent);
+                finish();
             }
         });
         builder.setNegativeButton("WIFI", new DialogInterface.OnClickListener() {
