@@ -35,7 +35,7 @@ public class MainActivity extends ExpandableListActivity {
     /**
      * Map key under which every child row's text is stored.
      */
-    private static final String IS_EVEN = "IS_EVEN";
+    private static final String TIP = "TIP";
 
     private ExpandableListAdapter mAdapter;
 
@@ -83,21 +83,21 @@ public class MainActivity extends ExpandableListActivity {
         // map itself, so the put that follows still shows up in the row.
         Map<String, String> curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Fix your profile picture. Your profile picture background should always portray something fun.\n\nSomething that shows your life is full of activity. For example, background of you at a trip, skiing, partying, drinking. ");
+        curChildMap.put(TIP, "Fix your profile picture. Your profile picture background should always portray something fun.\n\nSomething that shows your life is full of activity. For example, background of you at a trip, skiing, partying, drinking. ");
 
         // curChildMap must be reassigned before each new row. Putting into the old map would
-        // overwrite the previous row's IS_EVEN text instead of adding a row.
+        // overwrite the previous row's TIP text instead of adding a row.
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Minimum 5 photos. If you have Instagram with tons of fun photos, that's a ++");
+        curChildMap.put(TIP, "Minimum 5 photos. If you have Instagram with tons of fun photos, that's a ++");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Never have a selfie without any meaningful background. Unless you are very handsome.");
+        curChildMap.put(TIP, "Never have a selfie without any meaningful background. Unless you are very handsome.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Put description. Girls do read them. ");
+        curChildMap.put(TIP, "Put description. Girls do read them. ");
 
         // This closes the first group. From here on, each childData.add must come after that
         // group's last row has been added.
@@ -110,31 +110,31 @@ public class MainActivity extends ExpandableListActivity {
         children = new ArrayList<>();
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "I just got pulled over trying to type you a message. He gave me the whole texting while driving is dangerous speech. I showed him your picture and he let me off with a warning and said I better get your number.");
+        curChildMap.put(TIP, "I just got pulled over trying to type you a message. He gave me the whole texting while driving is dangerous speech. I showed him your picture and he let me off with a warning and said I better get your number.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Hey _____, does this mean we are boyfriend and girlfriend now?");
+        curChildMap.put(TIP, "Hey _____, does this mean we are boyfriend and girlfriend now?");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Morning _____, Is it okay if I call you that? Or should I call you honey?");
+        curChildMap.put(TIP, "Morning _____, Is it okay if I call you that? Or should I call you honey?");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "By far the cutest lady I've seen in _______ ");
+        curChildMap.put(TIP, "By far the cutest lady I've seen in _______ ");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Are you mixed? Half Chinese, half .......Angel");
+        curChildMap.put(TIP, "Are you mixed? Half Chinese, half .......Angel");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "After a rigourously brief overview of your profile, I wanted to let you know I have already married and divorced you in my mind. Thanks for all the whonderful imaginary memories... you will always have a special place in my heart.\n\nyour ex-hubby.\nps. You can keep the house in Hawaii. ");
+        curChildMap.put(TIP, "After a rigourously brief overview of your profile, I wanted to let you know I have already married and divorced you in my mind. Thanks for all the whonderful imaginary memories... you will always have a special place in my heart.\n\nyour ex-hubby.\nps. You can keep the house in Hawaii. ");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "When I gaze upo your pictures, your natural beauty radiates from my screen. My skin burns from the warm heavenly glow. Such damaging ultraviolet rays are only emitted by 10's. Brb, I', applying my 4th tube of aloe vera. ");
+        curChildMap.put(TIP, "When I gaze upo your pictures, your natural beauty radiates from my screen. My skin burns from the warm heavenly glow. Such damaging ultraviolet rays are only emitted by 10's. Brb, I', applying my 4th tube of aloe vera. ");
 
         childData.add(children);
 
@@ -146,43 +146,43 @@ public class MainActivity extends ExpandableListActivity {
         children = new ArrayList<>();
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "I have already changed my fb status and bought you a 1 day anniversary gift.");
+        curChildMap.put(TIP, "I have already changed my fb status and bought you a 1 day anniversary gift.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Is 7 inch ring ok?");
+        curChildMap.put(TIP, "Is 7 inch ring ok?");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Morning _____, Is it okay if I call you that? Or should I call you honey?");
+        curChildMap.put(TIP, "Morning _____, Is it okay if I call you that? Or should I call you honey?");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Are you a model cause you look like one.");
+        curChildMap.put(TIP, "Are you a model cause you look like one.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "I'm not a photographer but I can picture you and me together.");
+        curChildMap.put(TIP, "I'm not a photographer but I can picture you and me together.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "We had an amazing wedding, we flew our guests to this amazing beach theme wedding. Unfortunately that's where your affair with Paulo, our pool boy started. ");
+        curChildMap.put(TIP, "We had an amazing wedding, we flew our guests to this amazing beach theme wedding. Unfortunately that's where your affair with Paulo, our pool boy started. ");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "You know this doesn't have to get bitter. Remember our pillow fights, waking up to the great quickies before I head to work and the romantic dinners I would make you? ");
+        curChildMap.put(TIP, "You know this doesn't have to get bitter. Remember our pillow fights, waking up to the great quickies before I head to work and the romantic dinners I would make you? ");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "<chat about movie>\nWow. An intelligent heavenly blessed beauty who knows her movies well. Who would have thought. ");
+        curChildMap.put(TIP, "<chat about movie>\nWow. An intelligent heavenly blessed beauty who knows her movies well. Who would have thought. ");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "I can't believe there's a beauty with a brain. You are beautiful. Now tell me you have a brain.");
+        curChildMap.put(TIP, "I can't believe there's a beauty with a brain. You are beautiful. Now tell me you have a brain.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "<she replied:- you are?> Your next bf.");
+        curChildMap.put(TIP, "<she replied:- you are?> Your next bf.");
 
         childData.add(children);
 
@@ -193,19 +193,19 @@ public class MainActivity extends ExpandableListActivity {
         children = new ArrayList<>();
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Wine dine and 69.");
+        curChildMap.put(TIP, "Wine dine and 69.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "How naughty can you go?");
+        curChildMap.put(TIP, "How naughty can you go?");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Who gives the better massage?");
+        curChildMap.put(TIP, "Who gives the better massage?");
         
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "What are you wearing to our honeymoon? <then lead towards sexy dress after she reply>");
+        curChildMap.put(TIP, "What are you wearing to our honeymoon? <then lead towards sexy dress after she reply>");
 
         childData.add(children);
 
@@ -216,27 +216,27 @@ public class MainActivity extends ExpandableListActivity {
         children = new ArrayList<>();
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "The goal is to setup a face to face date as soon as possible.Get her number and ask for a date.\n\nDon't overchat before date. Remain mysterious. You can't go for the kill hiding behind the phone. You need face to face");
+        curChildMap.put(TIP, "The goal is to setup a face to face date as soon as possible.Get her number and ask for a date.\n\nDon't overchat before date. Remain mysterious. You can't go for the kill hiding behind the phone. You need face to face");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Shoot me your number so I could plan our historic date which will be our grandkids bedtime story for years to come.");
+        curChildMap.put(TIP, "Shoot me your number so I could plan our historic date which will be our grandkids bedtime story for years to come.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Shoot me your number so we could flirt in WhatsApp.");
+        curChildMap.put(TIP, "Shoot me your number so we could flirt in WhatsApp.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "What's your no so I can add you in WhatsApp ");
+        curChildMap.put(TIP, "What's your no so I can add you in WhatsApp ");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "<After getting number>. I'll send you something dirty so you know it's me.");
+        curChildMap.put(TIP, "<After getting number>. I'll send you something dirty so you know it's me.");
         
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "I'm gonna need your phone number so we can immediately conference call our lawyer to cancel the divorce proceedings. ");
+        curChildMap.put(TIP, "I'm gonna need your phone number so we can immediately conference call our lawyer to cancel the divorce proceedings. ");
 
         childData.add(children);
 
@@ -250,15 +250,15 @@ public class MainActivity extends ExpandableListActivity {
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Prepare your logistic. Find location that is near your house or nearby hotel. The feeling will be gone if you drive 1 hour to reach your lovebird destination.");
+        curChildMap.put(TIP, "Prepare your logistic. Find location that is near your house or nearby hotel. The feeling will be gone if you drive 1 hour to reach your lovebird destination.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Never have movie date! ");
+        curChildMap.put(TIP, "Never have movie date! ");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Needless to say, the ideal time is night date. ");
+        curChildMap.put(TIP, "Needless to say, the ideal time is night date. ");
 
         childData.add(children);
 
@@ -269,31 +269,31 @@ public class MainActivity extends ExpandableListActivity {
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "You can't go far without touching. Try to touch whenever you can. The longer you no initiate touching, the more ackward it becomes.");
+        curChildMap.put(TIP, "You can't go far without touching. Try to touch whenever you can. The longer you no initiate touching, the more ackward it becomes.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Play games to help you break the touching barrier.\n\nExample, palm reading. Which hand do you use to write? Let me see. <grab her hand and >. Learn some basic palm reading or simply guess something. It doesn't matter now. ");
+        curChildMap.put(TIP, "Play games to help you break the touching barrier.\n\nExample, palm reading. Which hand do you use to write? Let me see. <grab her hand and >. Learn some basic palm reading or simply guess something. It doesn't matter now. ");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "High five! <touch touch>");
+        curChildMap.put(TIP, "High five! <touch touch>");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "5 questions game. Ask 5 questions but girl must answer wrongly. If she answer correctly, then she lose.\n\nQuestion 1-4, anything. <do something>Question 5...\"How many question I have asked?\"\n\nUsually she will say 5. Gotcha. <Initiate touching>");
+        curChildMap.put(TIP, "5 questions game. Ask 5 questions but girl must answer wrongly. If she answer correctly, then she lose.\n\nQuestion 1-4, anything. <do something>Question 5...\"How many question I have asked?\"\n\nUsually she will say 5. Gotcha. <Initiate touching>");
         
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Hearbeat game. Essentially you place her hand so she can feel your heartbeat and you do the same to feel hers. You both take turns trying to raise each other's heart rate whilst trying to keep your own low.");
+        curChildMap.put(TIP, "Hearbeat game. Essentially you place her hand so she can feel your heartbeat and you do the same to feel hers. You both take turns trying to raise each other's heart rate whilst trying to keep your own low.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Escalate by just giving them a reaffirming touch on the thigh when they say something funny, interesting, etc. After a few times it becomes this unspoken game where she begins to do the same to you. Then you leave your hand on her thigh longer, pull her closer to you, hold her hand some.");
+        curChildMap.put(TIP, "Escalate by just giving them a reaffirming touch on the thigh when they say something funny, interesting, etc. After a few times it becomes this unspoken game where she begins to do the same to you. Then you leave your hand on her thigh longer, pull her closer to you, hold her hand some.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Place your hand on a girl's hand, say, \"are you nervous?\" She says no. Place your hand on her knee. Ask her again. She says no. Place your hand on her thigh. Ask her again. Escalate. She should be doing this to you at the same time.");
+        curChildMap.put(TIP, "Place your hand on a girl's hand, say, \"are you nervous?\" She says no. Place your hand on her knee. Ask her again. She says no. Place your hand on her thigh. Ask her again. Escalate. She should be doing this to you at the same time.");
 
 
         childData.add(children);
@@ -305,23 +305,23 @@ public class MainActivity extends ExpandableListActivity {
         children = new ArrayList<>();
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Rule of thumb. Don't chat in cafe or dinner for more than 1 hour. Move around. Preferably, to your house for next location.");
+        curChildMap.put(TIP, "Rule of thumb. Don't chat in cafe or dinner for more than 1 hour. Move around. Preferably, to your house for next location.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "This is when initiate touching is important before hand. After you leave the cafe together, there's no way you can touch her if you didn't touch earlier.");
+        curChildMap.put(TIP, "This is when initiate touching is important before hand. After you leave the cafe together, there's no way you can touch her if you didn't touch earlier.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Shall we move to a more comfortable place? <my house, etc>");
+        curChildMap.put(TIP, "Shall we move to a more comfortable place? <my house, etc>");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Do you want to try my homemade cocktail?");
+        curChildMap.put(TIP, "Do you want to try my homemade cocktail?");
         
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Be daring. Go for it! The chance of success is higher if you go for it today than waiting for the next date.");
+        curChildMap.put(TIP, "Be daring. Go for it! The chance of success is higher if you go for it today than waiting for the next date.");
 
         childData.add(children);
 
@@ -332,19 +332,19 @@ public class MainActivity extends ExpandableListActivity {
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Hey pretty.");
+        curChildMap.put(TIP, "Hey pretty.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Want to have sex?");
+        curChildMap.put(TIP, "Want to have sex?");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Hi can I date you ");
+        curChildMap.put(TIP, "Hi can I date you ");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Are you free tonight? ");
+        curChildMap.put(TIP, "Are you free tonight? ");
 
 
         childData.add(children);
@@ -356,27 +356,27 @@ public class MainActivity extends ExpandableListActivity {
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Tinder is a number game. You can't match with all the girls. Opening pickup lines works for some but not for some. Don't get frustrated.\n\nIf the girl doesn't reply to your opener, .... Next girl! It doesn't mean your opener suck. It just mean the girl is not DTF. Stop wasting your time on her.");
+        curChildMap.put(TIP, "Tinder is a number game. You can't match with all the girls. Opening pickup lines works for some but not for some. Don't get frustrated.\n\nIf the girl doesn't reply to your opener, .... Next girl! It doesn't mean your opener suck. It just mean the girl is not DTF. Stop wasting your time on her.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "The key is don't give a f***. Your own attitude. When you don't care about the girl feelings, you will appear to be much more playful and confident. Girls like playful and confident guy.");
+        curChildMap.put(TIP, "The key is don't give a f***. Your own attitude. When you don't care about the girl feelings, you will appear to be much more playful and confident. Girls like playful and confident guy.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Honest. Don't lie about your status. This is the key to have a long and satisfying sexual relationship.");
+        curChildMap.put(TIP, "Honest. Don't lie about your status. This is the key to have a long and satisfying sexual relationship.");
         
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Girls profile sometimes have, no hookup as description. Tell you what, from experience, you can hookup these type of girl easier than other type of girls. The no hookup thing is just to screen out beta guys.");
+        curChildMap.put(TIP, "Girls profile sometimes have, no hookup as description. Tell you what, from experience, you can hookup these type of girl easier than other type of girls. The no hookup thing is just to screen out beta guys.");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "Go for the kill as soon as possible. The more you chat, the more you will look boring. Initiate physical connection, touching as soon as possible. ");
+        curChildMap.put(TIP, "Go for the kill as soon as possible. The more you chat, the more you will look boring. Initiate physical connection, touching as soon as possible. ");
 
         curChildMap = new HashMap<>();
         children.add(curChildMap);
-        curChildMap.put(IS_EVEN, "You don't need tons of openers, physical touching games. You just need a few, rinse and repeat.");
+        curChildMap.put(TIP, "You don't need tons of openers, physical touching games. You just need a few, rinse and repeat.");
 
         childData.add(children);
 
@@ -385,17 +385,17 @@ public class MainActivity extends ExpandableListActivity {
                 this,
                 groupData,
                 R.layout.custom_header,
-                new String[] { NAME, IS_EVEN },
+                new String[] { NAME, TIP },
                 new int[] { android.R.id.text1, android.R.id.text2 },
                 childData,
                 R.layout.custom_layout,
-                new String[] { NAME, IS_EVEN },
+                new String[] { NAME, TIP },
                 new int[] { R.id.text1, R.id.text1 }
 
         );
         // Both child keys bind to the same R.id.text1 and the adapter applies them in array order,
-        // so the IS_EVEN value, listed last, is what stays on screen. Child maps hold only
-        // IS_EVEN, so NAME finds no entry there. Group maps hold only NAME, so nothing is bound to
+        // so the TIP value, listed last, is what stays on screen. Child maps hold only
+        // TIP, so NAME finds no entry there. Group maps hold only NAME, so nothing is bound to
         // android.R.id.text2 in a header.
         setListAdapter(mAdapter);
 
