@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.Handler;
 import android.provider.Settings;
 import android.util.Log;
 import android.widget.ExpandableListAdapter;
@@ -58,7 +57,6 @@ public class MainActivity extends ExpandableListActivity {
             // The dialog does not block the rest of onCreate, so the list below is built and shown
             // behind it either way.
             checkNetworkConnection();
-            Handler handler = new Handler();
         }
 
         // set up some data to display

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.widget.ExpandableListAdapter;
 import android.widget.SimpleExpandableListAdapter;
@@ -62,7 +61,6 @@ public class MainActivity extends ExpandableListActivity {
         if (!isNetworkConnectionAvailable())
         {
             checkNetworkConnection();
-            Handler handler = new Handler();
         }
 
         // The two lists run in parallel: childData entry i holds the rows shown under groupData
