@@ -47,7 +47,7 @@ public class MainActivity extends ExpandableListActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         // findViewById returns null if activity_main has no adView, and loadAd would then throw.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad request goes out before the network check, so it is sent even when offline.
         mAdView.loadAd(adRequest);
